@@ -1,0 +1,11 @@
+// Stands in for Fabric's Event: keeps its listeners for the host to call.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+
+public final class Event<T> extends ArrayList<T> {
+
+	public void register(T listener) {
+		add(listener);
+	}
+}

@@ -1,0 +1,9 @@
+// Stands in for Minecraft's Component: a chat message as plain text.
+package net.minecraft.network.chat;
+
+public record Component(String text) {
+
+	public static Component literal(String text) {
+		return new Component(text);
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's GameType.
+package net.minecraft.world.level;
+
+public enum GameType {
+	SURVIVAL
+}
