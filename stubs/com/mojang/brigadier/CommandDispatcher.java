@@ -14,6 +14,6 @@ public class CommandDispatcher<S> {
 	}
 
 	public int execute(String input, S source) {
-		return root.execute(input.trim().split(" +"), 0, source, new HashMap<>());
+		return root.execute(input.split(" +"), 0, source, new HashMap<>());
 	}
 }
