@@ -40,7 +40,7 @@ public final class FastCartsCommand {
 
 	private static String describe(int multiplier) {
 		if (multiplier == 1) {
-			return "player-ridden minecart speed to 8 blocks/s (1x vanilla, boost disabled)";
+			return "player-ridden minecart speed to " + VANILLA_BLOCKS_PER_SECOND + " blocks/s (1x vanilla, boost disabled)";
 		}
 		return "player-ridden minecart speed to " + (multiplier * VANILLA_BLOCKS_PER_SECOND) + " blocks/s (" + multiplier + "x vanilla)";
 	}
